@@ -58,6 +58,7 @@ public  class MainActivity extends AppCompatActivity{
 
     @Override
     public void onStart() {super.onStart();
+        netCheck();
 
     }
 
@@ -104,6 +105,12 @@ public  class MainActivity extends AppCompatActivity{
     }
 
 private static final String KEY_LAYOUT_MANAGER = "layoutManager";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable(KEY_LAYOUT_MANAGER, mCurrentLayoutManagerType);
+        super.onSaveInstanceState(outState);
+    }
 
 
     /**
