@@ -61,7 +61,7 @@ public class BabybornActivity extends AppCompatActivity {
                 TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
         mViewPager.setPageMargin(margin);
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         if (!MainActivity.netactive) {
             adView.setVisibility(View.GONE);
         } else {

@@ -63,7 +63,7 @@ public class FlirtActivity extends AppCompatActivity {
                 TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
         mViewPager.setPageMargin(margin);
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         if (!MainActivity.netactive) {
             adView.setVisibility(View.GONE);
         } else {

@@ -89,7 +89,7 @@ public  class MainActivity extends AppCompatActivity{
         mcontext=this;
 
         // Set CustomAdapter to RecyclerView
-                 mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+                 mRecyclerView = findViewById(R.id.recyclerView);
                  mLayoutManager = new LinearLayoutManager(this);
                  ViewCompat.setElevation(mRecyclerView, 100);
 

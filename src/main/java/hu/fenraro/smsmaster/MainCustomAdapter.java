@@ -41,12 +41,12 @@ public class MainCustomAdapter extends RecyclerView.Adapter<MainCustomAdapter.Vi
         public ViewHolder(View v) {
             super(v);
             // Define click listener for the ViewHolder's View.
-            textView = (TextView) v.findViewById(R.id.contenttext);
-            cardview = (CardView) v.findViewById(R.id.card_view);
-            icon=(ImageView)v.findViewById(R.id.icon);
+            textView = v.findViewById(R.id.contenttext);
+            cardview = v.findViewById(R.id.card_view);
+            icon=v.findViewById(R.id.icon);
             // The arrow button and the whole card open the same category. The key comes from the
             // text view's tag, which is set in onBindViewHolder.
-            ImageButton buttonforward=(ImageButton)v.findViewById(R.id.buttonforward);
+            ImageButton buttonforward=v.findViewById(R.id.buttonforward);
             buttonforward.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View copybutton) {

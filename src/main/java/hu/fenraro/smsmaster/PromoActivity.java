@@ -52,7 +52,7 @@ public class PromoActivity extends AppCompatActivity{
         String[] from = { "icon", "txt" };
         int[] to = { R.id.icon, R.id.txt };
         SimpleAdapter adapter = new SimpleAdapter(this, aList, R.layout.ad_list_elem, from, to);
-        ListView listView = (ListView) findViewById(R.id.listad);
+        ListView listView = findViewById(R.id.listad);
         listView.setAdapter(adapter);
     }
 
@@ -69,7 +69,7 @@ public class PromoActivity extends AppCompatActivity{
      */
     public void onImagePagerClick(View view) {
         View parentView = (View) view.getParent();
-        TextView textView = (TextView) parentView.findViewById(R.id.txt);
+        TextView textView = parentView.findViewById(R.id.txt);
         String str=(String) textView.getText();
         // The row text is the name of one of the enum values
         Diak diakselected = Diak.valueOf(str);

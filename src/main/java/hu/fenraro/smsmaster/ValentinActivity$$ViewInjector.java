@@ -10,10 +10,10 @@ import io.karim.MaterialTabs;
 public class ValentinActivity$$ViewInjector<T extends hu.fenraro.smsmaster.ValentinActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
      View view;
-    view = (View) finder.findRequiredView(source, R.id.material_tabs, "field 'mMaterialTabs'");
-    target.mMaterialTabs = (MaterialTabs) finder.castView(view, R.id.material_tabs, "field 'mMaterialTabs'");
-    view = (View) finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.material_tabs, "field 'mMaterialTabs'");
+    target.mMaterialTabs = finder.castView(view, R.id.material_tabs, "field 'mMaterialTabs'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
 
   }
 

@@ -44,7 +44,7 @@ public class ValentinActivity extends AppCompatActivity {
 
 
 
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
     private InterstitialAd interstitialAd;
 
 	@Override
@@ -76,7 +76,7 @@ public class ValentinActivity extends AppCompatActivity {
         mViewPager.setPageMargin(pageMargin);
 
 
-      adView = (AdView) findViewById(R.id.adView);
+      adView = findViewById(R.id.adView);
 
         // no network: hide the banner
         if(!MainActivity.netactive){
