@@ -223,7 +223,7 @@ private static final String KEY_LAYOUT_MANAGER = "layoutManager";
         return super.onCreateOptionsMenu(menu);
     }
     private void readPref(){
-        SharedPreferences settings  = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings  = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Whether the key exists is what distinguishes a first run, which gets the hint, from a
         // stored choice.
         boolean bannerselected=settings. contains("Interstitial");
@@ -234,7 +234,7 @@ private static final String KEY_LAYOUT_MANAGER = "layoutManager";
      * commit writes synchronously, so the choice is saved before the confirmation toast appears.
      */
     private void setPref(){
-        SharedPreferences settings=  getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings=  getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("Interstitial",Interstitial);
         // Commit the edits!

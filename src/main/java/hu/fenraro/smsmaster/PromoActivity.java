@@ -77,11 +77,11 @@ public class PromoActivity extends AppCompatActivity{
         // valueOf throws IllegalArgumentException for any text that is not an exact constant name,
         // so row labels must match the constants. Constants without a case below do nothing.
         switch (diakselected) {
-            case admusicbox:  startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.xmasmusicbox")));  break;
-            case adakasztofa:  startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.Hangman")));   break;
-            case memorygame:  startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.memorygames")));  break;
-            case adsherlock:  startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.sherlock")));  break;
-            case adpiano:  startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.singinganimalsfree")));  break;
+            case admusicbox:  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.xmasmusicbox")));  break;
+            case adakasztofa:  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.Hangman")));   break;
+            case memorygame:  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.memorygames")));  break;
+            case adsherlock:  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.sherlock")));  break;
+            case adpiano:  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.singinganimalsfree")));  break;
             default:           break;
         }
     }

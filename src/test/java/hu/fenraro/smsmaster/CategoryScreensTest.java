@@ -123,7 +123,7 @@ public class CategoryScreensTest {
         assertTrue("interstitial is the default mode", MainActivity.Interstitial);
         assertAds(View.GONE, "interstitial shown");
 
-        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS_NAME, 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean("Interstitial", false).commit();
         startMain();
         assertAds(View.VISIBLE, "banner loaded");
