@@ -304,9 +304,9 @@ private static final String KEY_LAYOUT_MANAGER = "layoutManager";
         String s=mDataName[pos];
         switch(strng)
         {
-            case "beugratos": e = new Intent(mcontext, FlirtActivity.class); ;break;
-            case "nonap": e = new Intent(mcontext, WomensdayActivity.class); ;break;
-            case "valentin": e = new Intent(mcontext, ValentinActivity.class); ;break;
+            case "beugratos": e = new Intent(mcontext, FlirtActivity.class);break;
+            case "nonap": e = new Intent(mcontext, WomensdayActivity.class);break;
+            case "valentin": e = new Intent(mcontext, ValentinActivity.class);break;
             case "csajokpasik": e = new Intent(mcontext,LoveActivity.class );break;
             case "szulinap": e = new Intent(mcontext, BabybornActivity.class);break;
             default:

@@ -49,7 +49,7 @@ public class MainCustomAdapter extends RecyclerView.Adapter<MainCustomAdapter.Vi
             ImageButton buttonforward=v.findViewById(R.id.buttonforward);
             buttonforward.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View copybutton) {
+                public void onClick(View forwardbutton) {
                     String mytag= String.valueOf(textView.getTag());
                     open(mytag,getLayoutPosition());
                 }
@@ -59,7 +59,6 @@ public class MainCustomAdapter extends RecyclerView.Adapter<MainCustomAdapter.Vi
             cardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View mainbutton) {
-                    String mytxt = String.valueOf(textView.getText());
                     String mytag= String.valueOf(textView.getTag());
                      open(mytag,getLayoutPosition());
                 }

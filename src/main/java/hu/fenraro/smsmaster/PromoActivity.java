@@ -45,7 +45,7 @@ public class PromoActivity extends AppCompatActivity{
             hm.put("txt", konyvek[i]);
             // SimpleAdapter treats a numeric string bound to an ImageView as a drawable resource
             // id, so the id is passed as text.
-            hm.put("icon","" + Integer.toString(ikonok[i]));
+            hm.put("icon", Integer.toString(ikonok[i]));
             aList.add(hm);
         }
         // from and to are matched by index: "icon" fills R.id.icon and "txt" fills R.id.txt.

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import io.karim.MaterialTabs;
 
-public class ValentinActivity$$ViewInjector<T extends hu.fenraro.smsmaster.ValentinActivity> implements ButterKnife.Injector<T> {
+public class ValentinActivity$$ViewInjector<T extends ValentinActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
      View view;
     view = finder.findRequiredView(source, R.id.material_tabs, "field 'mMaterialTabs'");
